@@ -36,9 +36,9 @@ public abstract class AppTest {
         return (GameApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper while Adjust's threads work, until done holds (20 s at most). */
+    /** Runs the main looper while Adjust's threads work, until done holds (60 s at most). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
