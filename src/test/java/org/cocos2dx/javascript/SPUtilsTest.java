@@ -8,13 +8,17 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 
 public class SPUtilsTest extends AppTest {
-    @Test
-    public void valuesLandInShareDataOnceTheAppExists() {
-        SPUtils sp = SPUtils.getInstance();
+    private static void putFives(SPUtils sp) {
         sp.putLong("long", 5);
         sp.putString("string", "five");
         sp.putBoolean("boolean", true);
         sp.putFloat("float", 5f);
+    }
+
+    @Test
+    public void valuesLandInShareDataOnceTheAppExists() {
+        SPUtils sp = SPUtils.getInstance();
+        putFives(sp);
         assertEquals(7, sp.getLong("long", 7));
         assertEquals("seven", sp.getString("string", "seven"));
         assertFalse(sp.getBoolean("boolean", false));
@@ -22,10 +26,7 @@ public class SPUtilsTest extends AppTest {
 
         SharedPreferences prefs = start().getSharedPreferences("SHARE_DATA", Context.MODE_PRIVATE);
         assertTrue(prefs.getAll().isEmpty());
-        sp.putLong("long", 5);
-        sp.putString("string", "five");
-        sp.putBoolean("boolean", true);
-        sp.putFloat("float", 5f);
+        putFives(sp);
         assertEquals(5, prefs.getLong("long", 7));
         assertEquals("five", prefs.getString("string", "seven"));
         assertTrue(prefs.getBoolean("boolean", false));
