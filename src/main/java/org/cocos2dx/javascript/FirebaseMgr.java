@@ -99,7 +99,8 @@ public class FirebaseMgr {
         params.putString(FirebaseAnalytics.Param.AD_UNIT_NAME , source);
         params.putDouble(FirebaseAnalytics.Param.VALUE, amount);
         params.putString(FirebaseAnalytics.Param.CURRENCY, currency);
-        mFirebaseAnalytics.logEvent("ad_impression",params);
+        if(mFirebaseAnalytics != null)
+            mFirebaseAnalytics.logEvent("ad_impression",params);
 
     }
     /**

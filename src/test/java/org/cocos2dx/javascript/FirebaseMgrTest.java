@@ -21,6 +21,7 @@ public class FirebaseMgrTest extends AppTest {
 
     @Test
     public void revenueIsAnAdImpression() {
+        new FirebaseMgr().postEvnetByRevenuePard("appLovin", "AdMob", "BANNER", "home", 0.25, "USD");
         start();
         FirebaseMgr.getInstance().postEvnetByRevenuePard("appLovin", "AdMob", "BANNER", "home", 0.25, "USD");
         String event = ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg;
