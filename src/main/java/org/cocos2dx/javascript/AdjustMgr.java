@@ -41,7 +41,7 @@ public class AdjustMgr {
      * The attribution is cached after the first non-null read, so later calls keep returning it;
      * the change listener below only logs and does not refresh this cache.
      */
-    private com.adjust.sdk.AdjustAttribution info = null;
+    private AdjustAttribution info = null;
 
     /**
      * GameApplication.instance must already be set, because the lifecycle callbacks are registered
