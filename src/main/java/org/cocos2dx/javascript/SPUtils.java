@@ -90,10 +90,10 @@ public class SPUtils {
         }
         return sp.getFloat(key, f);
     }
-    public void putFloat(String key, float f_param) {
+    public void putFloat(String key, float f) {
         SharedPreferences sp = getSharedPreferences();
         if (sp!=null){
-            sp.edit().putFloat(key, f_param).apply();
+            sp.edit().putFloat(key, f).apply();
         }
     }
 
@@ -104,8 +104,7 @@ public class SPUtils {
      * The default is false, so ads count as not removed until a removal has been stored.
      */
     public boolean isRemoveAds() {
-        boolean isRemObj = SPUtils.getInstance().getBoolean(IS_REMOVE_ADS,false);
-       return isRemObj;
+        return SPUtils.getInstance().getBoolean(IS_REMOVE_ADS,false);
     }
     public void setLoadAds(boolean _ifLoadAds) {
         SPUtils.getInstance().putBoolean(IS_LOAD_ADS,_ifLoadAds);
@@ -114,8 +113,7 @@ public class SPUtils {
      * The default is true, so ads load unless they have been explicitly turned off.
      */
     public boolean isLoadAds() {
-        boolean isLoadAds = SPUtils.getInstance().getBoolean(IS_LOAD_ADS,true);
-        return isLoadAds;
+        return SPUtils.getInstance().getBoolean(IS_LOAD_ADS,true);
     }
 
 }
